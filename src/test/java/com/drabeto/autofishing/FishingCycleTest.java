@@ -26,7 +26,7 @@ class FishingCycleTest {
     static class_310 client;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void start() {
         client = Host.start();
     }
 

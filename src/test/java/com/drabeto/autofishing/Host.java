@@ -1,9 +1,7 @@
 package com.drabeto.autofishing;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -20,8 +18,8 @@ import net.minecraft.class_746;
  */
 final class Host {
 
-    static class_310 start() throws IOException {
-        Files.deleteIfExists(Path.of("config", "autofishingvertex.json"));
+    static class_310 start() {
+        Path.of("config", "autofishingvertex.json").toFile().delete();
         class_310 client = class_310.start();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746();

@@ -28,7 +28,7 @@ class HudAndWidgetsTest {
     static class_310 client;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void start() {
         client = Host.start();
     }
 

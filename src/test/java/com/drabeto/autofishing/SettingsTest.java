@@ -36,7 +36,7 @@ class SettingsTest {
     static class_310 client;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void start() {
         client = Host.start();
     }
 

@@ -29,13 +29,7 @@ class StartTest {
 
     @BeforeAll
     static void start() {
-        log = Host.output(() -> {
-            try {
-                Host.start();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        log = Host.output(Host::start);
     }
 
     @Test

@@ -33,7 +33,7 @@ class ToggleAndSafetyTest {
     static Config config;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void start() {
         client = Host.start();
         config = ConfigManager.getConfig();
     }

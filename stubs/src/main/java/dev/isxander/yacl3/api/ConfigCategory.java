@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's ConfigCategory: a named list of option groups.
+// Stand-in for YetAnotherConfigLib's ConfigCategory: a list of option groups.
 package dev.isxander.yacl3.api;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import net.minecraft.class_2561;
 
 public class ConfigCategory {
     public final List<OptionGroup> groups = new ArrayList<>();
-    private class_2561 name;
 
     public static Builder createBuilder() {
         return new Builder();
@@ -17,7 +16,6 @@ public class ConfigCategory {
         private final ConfigCategory category = new ConfigCategory();
 
         public Builder name(class_2561 name) {
-            category.name = name;
             return this;
         }
 

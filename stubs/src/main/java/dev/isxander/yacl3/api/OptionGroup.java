@@ -1,4 +1,4 @@
-// Stand-in for YetAnotherConfigLib's OptionGroup: a named list of options.
+// Stand-in for YetAnotherConfigLib's OptionGroup: a list of options.
 package dev.isxander.yacl3.api;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import net.minecraft.class_2561;
 
 public class OptionGroup {
     public final List<Option<?>> options = new ArrayList<>();
-    private class_2561 name;
 
     public static Builder createBuilder() {
         return new Builder();
@@ -17,7 +16,6 @@ public class OptionGroup {
         private final OptionGroup group = new OptionGroup();
 
         public Builder name(class_2561 name) {
-            group.name = name;
             return this;
         }
 
