@@ -24,10 +24,6 @@ public class Option<T> {
         return name;
     }
 
-    public T pendingValue() {
-        return pendingValue;
-    }
-
     // The user's part: set the value on the screen, within the controller's bounds.
     public void requestSet(T value) {
         pendingValue = controller.fit(value);
