@@ -2,6 +2,7 @@ package com.drabeto.autofishing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -90,5 +91,23 @@ class FishingCycleTest {
         // The cycle ends with a recast, waiting for the next bite.
         Host.ticks(client, 10);
         assertNotNull(client.field_1724.field_7513);
+    }
+
+    @Test
+    void switchedOffMidCycleThenCastByHandWaitsForTheNewBite() {
+        ConfigManager.getConfig().reactionMin = ConfigManager.getConfig().reactionMax = 100;
+        client.tick();
+        Host.press(client, GLFW.GLFW_KEY_K);
+        client.useKey();
+        client.useKey();
+        class_1536 cast = client.field_1724.field_7513;
+
+        Host.press(client, GLFW.GLFW_KEY_K);
+        Host.ticks(client, 10);
+        assertSame(cast, client.field_1724.field_7513);
+        // Its bite is reeled, and the cycle ends with a recast.
+        cast.bite(true);
+        Host.ticks(client, 15);
+        assertNotSame(cast, client.field_1724.field_7513);
     }
 }

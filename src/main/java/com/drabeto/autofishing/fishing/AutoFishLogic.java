@@ -35,6 +35,13 @@ public class AutoFishLogic {
     private static int recastMs = 0;
     private static int fishCount = 0;
 
+    /** Starts the cycle over at the bite wait, so a cycle stopped midway is not resumed. */
+    public static void reset() {
+        state = FishingState.WAITING_FOR_BITE;
+        delayTicks = 0;
+        wasFishCaught = false;
+    }
+
     public static void tick(class_310 client) {
 
         if (!AutoFishingModule.isEnabled()) {

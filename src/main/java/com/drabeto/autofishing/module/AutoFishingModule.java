@@ -1,6 +1,7 @@
 package com.drabeto.autofishing.module;
 
 import com.drabeto.autofishing.AutoFishingVertex;
+import com.drabeto.autofishing.fishing.AutoFishLogic;
 import com.drabeto.autofishing.fishing.SafetyManager;
 import com.drabeto.autofishing.gui.NotificationRenderer;
 
@@ -33,6 +34,7 @@ public class AutoFishingModule {
 
         if (enabled) {
             SafetyManager.onEnable();
+            AutoFishLogic.reset();
             AutoFishingVertex.LOGGER.info("Auto Fishing Enabled");
             // Show notification for enabling
             NotificationRenderer.show("Auto Fishing", "ENABLED", 0x55FF55); // Green
