@@ -5,12 +5,8 @@ import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.List;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_638;
-import net.minecraft.class_746;
 
 /**
  * The host's part in the tests: a game with no config file yet, started as the loader starts it,
@@ -20,11 +16,7 @@ final class Host {
 
     static class_310 start() {
         Path.of("config", "autofishingvertex.json").toFile().delete();
-        class_310 client = class_310.start();
-        client.field_1687 = new class_638();
-        client.field_1724 = new class_746();
-        client.field_1724.mainHand = new class_1799(class_1802.field_8378);
-        return client;
+        return Start.startGame();
     }
 
     static void press(class_310 client, int keyCode) {

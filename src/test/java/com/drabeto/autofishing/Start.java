@@ -17,11 +17,17 @@ import org.lwjgl.glfw.GLFW;
  */
 public class Start {
 
-    public static void main(String[] args) throws Exception {
+    /** The game, started as the loader starts it, with a player in a world holding a fishing rod. */
+    static class_310 startGame() {
         class_310 client = class_310.start();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746();
         client.field_1724.mainHand = new class_1799(class_1802.field_8378);
+        return client;
+    }
+
+    public static void main(String[] args) throws Exception {
+        class_310 client = startGame();
 
         // The player presses K, then casts.
         class_304.press(GLFW.GLFW_KEY_K);
