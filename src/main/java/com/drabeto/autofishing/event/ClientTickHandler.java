@@ -14,7 +14,7 @@ public class ClientTickHandler {
 
         // Keys are handled before the enabled check, so toggling and opening settings still work
         // while auto-fishing is off.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
 
             // Toggle keybind
             while (KeyBindings.TOGGLE_AUTO_FISHING.method_1436()) {

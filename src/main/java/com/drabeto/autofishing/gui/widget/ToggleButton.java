@@ -66,7 +66,7 @@ public class ToggleButton extends class_339 {
 
         // The knob travels 30 - 14 = 16 px. At progress 1 the 10 px knob spans switchX+18 to +28,
         // leaving the same 2 px inset on the right.
-        float knobTravel = (float)(switchWidth - switchHeight);
+        float knobTravel = switchWidth - switchHeight;
         int knobX = (int)(switchX + 2 + knobTravel * animationProgress);
         int knobY = switchY + 2;
         int knobSize = switchHeight - 4;
