@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Job 8: the bite, reel and recast cycle, with the delays from the config. */
+/** The bite, reel and recast cycle, with the delays from the config. */
 class FishingCycleTest {
 
     static class_310 client;

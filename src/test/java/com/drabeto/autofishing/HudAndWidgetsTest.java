@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 11 to 14: the HUD notification, the two widgets, and DelayGenerator. */
+/** The HUD notification, the two widgets, and DelayGenerator. */
 class HudAndWidgetsTest {
 
     static class_310 client;

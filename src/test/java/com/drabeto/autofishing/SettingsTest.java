@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 4 to 7: the settings key, the settings screen, Mod Menu, and the config file. */
+/** The settings key, the settings screen, Mod Menu, and the config file. */
 class SettingsTest {
 
     static final Path FILE = Path.of("config", "autofishingvertex.json");

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 1, 2 and 10: the loader starts the mod, the client registers its keys, mixins apply. */
+/** The loader starts the mod, the client registers its keys, mixins apply. */
 class StartTest {
 
     static String log;

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 3 and 9: the toggle key, and the safety stops. */
+/** The toggle key, and the safety stops. */
 class ToggleAndSafetyTest {
 
     static class_310 client;
